@@ -1,0 +1,67 @@
+package unnamed;
+
+// Static accessors that all delegate to the shared string table lookup.
+public class HintStrings extends NativeStringTable {
+
+	/**
+	 * A hint id works the same through any sibling class. HintStrings.getString0(3) and
+	 * ToastStrings.getString0(3) perform the same lookup on the same id.
+	 */
+	public static String getString0(int id) {
+		// The id is not adjusted, offset or bounds-checked before the call, so callers must pass
+		// ids that are valid for the shared table.
+		return NativeStringTable.getString(id);
+	}
+
+	public static String getString1(int id) {
+		return NativeStringTable.getString(id);
+	}
+
+	public static String getString2(int id) {
+		return NativeStringTable.getString(id);
+	}
+
+	public static String getString3(int id) {
+		return NativeStringTable.getString(id);
+	}
+
+	public static String getString4(int id) {
+		return NativeStringTable.getString(id);
+	}
+
+	public static String getString5(int id) {
+		return NativeStringTable.getString(id);
+	}
+
+	public static String getString6(int id) {
+		return NativeStringTable.getString(id);
+	}
+
+	public static String getString7(int id) {
+		return NativeStringTable.getString(id);
+	}
+
+	public static String getString8(int id) {
+		return NativeStringTable.getString(id);
+	}
+
+	public static String getString9(int id) {
+		return NativeStringTable.getString(id);
+	}
+
+	public static String getString10(int id) {
+		return NativeStringTable.getString(id);
+	}
+
+	public static String getString11(int id) {
+		return NativeStringTable.getString(id);
+	}
+
+	public static String getString12(int id) {
+		return NativeStringTable.getString(id);
+	}
+
+	public static String getString13(int id) {
+		return NativeStringTable.getString(id);
+	}
+}
