@@ -20,7 +20,7 @@ public class Program
 			"n_onActivityResult:(IILandroid/content/Intent;)V:GetOnActivityResult_IILandroid_content_Intent_Handler\n" +
 			"";
 		// Binds the native handlers listed above to the managed type
-		mono.android.Runtime.register (unnamed.ErrorStrings2.getString11 (2165),
+		mono.android.Runtime.register (unnamed.ErrorStrings.getString11 (2165),
 				Program.class, __md_methods);
 	}
 
@@ -31,7 +31,7 @@ public class Program
 		// The exact-class check activates the managed peer only for a plain Program; a subclass
 		// skips it here, so one instance is not activated twice.
 		if (getClass () == Program.class)
-			mono.android.TypeManager.Activate (unnamed.ErrorStrings3.getString8 (2165),
+			mono.android.TypeManager.Activate (unnamed.ErrorStrings3.lookupString8 (2165),
 					"",
 					this,
 					new java.lang.Object[] {  });

@@ -24,10 +24,10 @@ import java.util.concurrent.atomic.AtomicReference;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.StringLookupE;
-import unnamed.PrimaryStringTable;
-import unnamed.SenaryStringTable;
-import unnamed.QuaternaryStringTable;
+import unnamed.TextTableFive;
+import unnamed.StringTable1;
+import unnamed.TextTableSix;
+import unnamed.StringTable4;
 import unnamed.LabelStrings;
 
 /**
@@ -64,7 +64,7 @@ public final class EOSOverlayBrowser implements EOSOverlayWebViewClientDelegate 
 
         WebView = new EOSOverlayWebView(InActivity, InOverlayId);
 
-        WebView.addJavascriptInterface(new EOSOverlayJavascriptInterface(InOverlayId), QuaternaryStringTable._ۡۖ(628));
+        WebView.addJavascriptInterface(new EOSOverlayJavascriptInterface(InOverlayId), StringTable4.getString1(628));
 
         WebView.getSettings().setUserAgentString(WebSettings.getDefaultUserAgent(InActivity)
                 + String.format(" %s", EOSSDK.EOSUserAgent));
@@ -132,7 +132,7 @@ public final class EOSOverlayBrowser implements EOSOverlayWebViewClientDelegate 
         Resources resources = context.getResources();
         int idBotChrom = resources.getIdentifier(
             orientation == Configuration.ORIENTATION_PORTRAIT ? "navigation_bar_height" : "navigation_bar_height_landscape",
-                PrimaryStringTable._۹ۂېۃ۟ۄۘ_ۍێۯۙۼ(630), QuaternaryStringTable._ۘۖ۠ۺ(11));
+                StringTable1.getString1(630), StringTable4.getString1(11));
 
         int navigationBarHeight = 0;
 
@@ -147,7 +147,7 @@ public final class EOSOverlayBrowser implements EOSOverlayWebViewClientDelegate 
     // Destroys the views of this browser and reports it as closed or crashed
     public boolean EndWebview(boolean bCrashed) {
         if (WebView == null) {
-            EOSLog.Overlay.Warning(OverlayId + SenaryStringTable.ۃۮ۹ۇ۫(631));
+            EOSLog.Overlay.Warning(OverlayId + TextTableSix.getString1(631));
             return false;
         }
 
@@ -261,7 +261,7 @@ public final class EOSOverlayBrowser implements EOSOverlayWebViewClientDelegate 
     public void LoadURL(final String URLString,
                            final String[] Cookies,
                            final EOSOverlayWebviewDisplaySettings InitialDisplaySettings) {
-        EOSLog.Overlay.Log(OverlayId + LabelStrings._۪۳ێ_ەۃ_ۯۚۤ۳۷ۍ(639));
+        EOSLog.Overlay.Log(OverlayId + LabelStrings.getString1(639));
         EOSLog.OverlayInternal.VeryVerbose(OverlayId + " EOSOverlayBrowser.LoadURL (Data), URL: "
             + EOSLog.Redact(URLString) + ", Cookies: " + EOSLog.Redact(Arrays.toString(Cookies)));
 
@@ -290,7 +290,7 @@ public final class EOSOverlayBrowser implements EOSOverlayWebViewClientDelegate 
                 // The loading bar is only shown for a load that starts visible.
                 ShouldHaveLoadingBar = InitialDisplaySettings.bIsVisible;
 
-                EOSLog.OverlayInternal.Log(OverlayId + StringLookupE._ۡ۵ۊۘۮېۇۥۣۡۗۻ(640));
+                EOSLog.OverlayInternal.Log(OverlayId + TextTableFive.getString1(640));
                 // Success is reported before loadUrl is called. It means the load was started, not
                 // that the page finished.
                 EOSOverlay.OnLoadURL(OverlayId.InstanceId, OverlayId.BrowserId, true);

@@ -2,7 +2,7 @@ package com.evrivel.mobile.eossdk;
 
 import android.webkit.JavascriptInterface;
 
-import unnamed.QuaternaryStringTable;
+import unnamed.StringTable4;
 
 /* Class registered as a JavaScript interface of the overlay webview.
  * Its methods are called from JavaScript.
@@ -16,8 +16,8 @@ public final class EOSOverlayJavascriptInterface {
 
     @JavascriptInterface
     public String GetNavHeight() {
-        // Returns a constant from QuaternaryStringTable, not a value measured on the device.
-        return QuaternaryStringTable._ۘۖ۠ۺ(646);
+        // Returns a constant from StringTable4, not a value measured on the device.
+        return StringTable4.getString1(646);
     }
 
     //Called from JavaScript to retrieve the callback id that will be associated with a JavaScript -> Native method call.

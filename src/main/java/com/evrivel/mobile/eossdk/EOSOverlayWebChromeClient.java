@@ -14,8 +14,7 @@ import android.webkit.WebView;
 import unnamed.StringTable5;
 import unnamed.TextTableTwo;
 import unnamed.ErrorStrings;
-import unnamed.ErrorStrings2;
-import unnamed.HintStrings2;
+import unnamed.HintStrings;
 
 /**
  * Overlay WebChromeClient. Handles various details of browser behavior.<br>
@@ -98,13 +97,13 @@ public final class EOSOverlayWebChromeClient extends WebChromeClient
 	@Override
 	public void onGeolocationPermissionsHidePrompt()
 	{
-		EOSLog.Overlay.Error(OverlayId + ErrorStrings2.decodeString(655));
+		EOSLog.Overlay.Error(OverlayId + ErrorStrings.getString1(655));
 	}
 
 	@Override
 	public void onGeolocationPermissionsShowPrompt(final String origin, final GeolocationPermissions.Callback callback)
 	{
-		EOSLog.Overlay.Error(OverlayId + ErrorStrings.decodeString(656));
+		EOSLog.Overlay.Error(OverlayId + ErrorStrings.getString1(656));
 	}
 
 	/**
@@ -113,14 +112,14 @@ public final class EOSOverlayWebChromeClient extends WebChromeClient
 	@Override
 	public void onPermissionRequest(final PermissionRequest Request)
 	{
-		EOSLog.Overlay.Error(OverlayId + HintStrings2.getString(657));
+		EOSLog.Overlay.Error(OverlayId + HintStrings.getString1(657));
 		Request.deny();
 	}
 
 	@Override
 	public void onPermissionRequestCanceled(final PermissionRequest Request)
 	{
-		EOSLog.Overlay.Error(OverlayId + StringTable5.lookup(658));
+		EOSLog.Overlay.Error(OverlayId + StringTable5.getString1(658));
 	}
 
 	// ---------------------------------------------------------------------------
@@ -132,7 +131,7 @@ public final class EOSOverlayWebChromeClient extends WebChromeClient
 	{
 		// Only the message text goes through Redact. The line number and source id are appended as
 		// received.
-		final String LogMsg = OverlayId + " EOSWebChromeClient, [console] " + EOSLog.Redact(consoleMessage.message()) + TextTableTwo.decode(654) + consoleMessage.lineNumber() + ": " + consoleMessage.sourceId();
+		final String LogMsg = OverlayId + " EOSWebChromeClient, [console] " + EOSLog.Redact(consoleMessage.message()) + TextTableTwo.getString1(654) + consoleMessage.lineNumber() + ": " + consoleMessage.sourceId();
 		// Each console level maps to its own overlay log level.
 		switch (consoleMessage.messageLevel())
 		{

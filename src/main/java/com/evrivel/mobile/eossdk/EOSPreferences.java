@@ -25,14 +25,14 @@ public class EOSPreferences
 		SharedPreferences preferences = GetSharedPreferences();
 		// When no value has been stored, the getter returns true, so the overlay counts as
 		// enabled.
-		return preferences.getBoolean(TextTableFive.decode(732), true);
+		return preferences.getBoolean(TextTableFive.getString1(732), true);
 	}
 
 	private static SharedPreferences GetSharedPreferences()
 	{
 		Context appContext = EOSSDK.GetApplicationContext();
 		// File name is the package name plus a fixed suffix. MODE_PRIVATE keeps it to this app.
-		String sharedPrefFile = appContext.getPackageName() + TextTableSix.resolve(733);
+		String sharedPrefFile = appContext.getPackageName() + TextTableSix.getString1(733);
 		return appContext.getSharedPreferences(sharedPrefFile, Context.MODE_PRIVATE);
 	}
 
@@ -48,7 +48,7 @@ public class EOSPreferences
 		SharedPreferences.Editor sharedPreferences = GetSharedPreferences().edit();
 		// This key must match the one read in GetEnabledForNextLaunch, or the getter keeps
 		// returning the default.
-		sharedPreferences.putBoolean(TextTableFive.getText(732), enabled);
+		sharedPreferences.putBoolean(TextTableFive.getString1(732), enabled);
 		// apply updates memory at once and writes to disk in the background, without reporting
 		// write failure.
 		sharedPreferences.apply();

@@ -49,15 +49,11 @@ import java.util.List;
 import unnamed.StringTable1;
 import unnamed.StringTable3;
 import unnamed.StringTable5;
-import unnamed.StringLookupC;
-import unnamed.StringLookupD;
-import unnamed.StringLookupE;
-import unnamed.StringLookupF;
+import unnamed.TextTableThree;
 import unnamed.TextTableOne;
 import unnamed.TextTableFour;
-import unnamed.SenaryStringTable;
-import unnamed.LoginCacheKeys;
-import unnamed.ActivityNotFoundStrings;
+import unnamed.TextTableFive;
+import unnamed.TextTableSix;
 import unnamed.MessageStrings;
 import unnamed.ErrorStrings;
 import unnamed.TitleStrings;
@@ -101,7 +97,7 @@ public class EOSSDK {
 	static Activity mActivity;
 	static Context mContext;
 
-	public static String EOSUserAgent = MessageStrings.decodeString(742);
+	public static String EOSUserAgent = MessageStrings.getString1(742);
 
 	/**
 	 * Implemented in native code; it receives a redirect URL, cached login data, or a cancellation
@@ -129,7 +125,7 @@ public class EOSSDK {
 
 		@Override
 		public void onServiceDisconnected(ComponentName name) {
-			EOSLog.EosInternal.Log(StringLookupD.lookupString(734));
+			EOSLog.EosInternal.Log(TextTableFour.getString1(734));
 
 			// Clearing all three makes PrewarmURL report CUSTOM_TAB_EXCEPTION and makes LaunchURL
 			// use the plain browser intent until the service connects again.
@@ -217,10 +213,28 @@ public class EOSSDK {
 
 	public static void init(Activity launchIntentActivity)
 	{
+		mActivity = launchIntentActivity;
+		mContext = launchIntentActivity.getApplicationContext();
+		launchIntentActivity.getApplication().registerActivityLifecycleCallbacks(mActivityLifecycleCallbacks);
+		initCustomTabClient();
 	}
 
+	/**
+	 * Binds mConnection to the Custom Tabs browser; the connection callback warms it up and makes
+	 * the session.
+	 */
 	static void initCustomTabClient()
 	{
+		String packageName = getPackageNameToUse();
+		if (packageName == null)
+		{
+			EOSLog.Eos.Warning("No browser supporting Custom Tabs found");
+			return;
+		}
+		if (!CustomTabsClient.bindCustomTabsService(mContext, packageName, mConnection))
+		{
+			EOSLog.Eos.Error("Custom Tab Service bind failed");
+		}
 	}
 
 	/**
@@ -229,8 +243,8 @@ public class EOSSDK {
 	 */
 	static void CacheLoginData()
 	{
-		Keychain_WriteValue(LabelStrings3.resolveString(743), EOSAuthHandlerActivity.LoginData);
-		Keychain_WriteValue(TitleStrings.fetchString(744), String.valueOf(EOSAuthHandlerActivity.LoginDataTimestamp));
+		Keychain_WriteValue(LabelStrings3.lookupString1(743), EOSAuthHandlerActivity.LoginData);
+		Keychain_WriteValue(TitleStrings.getString1(744), String.valueOf(EOSAuthHandlerActivity.LoginDataTimestamp));
 		EOSAuthHandlerActivity.ResetData();
 	}
 
@@ -240,13 +254,13 @@ public class EOSSDK {
 	 */
 	static void ResetCachedLoginData()
 	{
-		Keychain_WriteValue(ErrorStrings.loadString(743), "");
-		Keychain_WriteValue(TextTableFour.resolveString(744), "");
+		Keychain_WriteValue(ErrorStrings.getString1(743), "");
+		Keychain_WriteValue(TextTableFour.getString1(744), "");
 	}
 
 	static String GetCachedLoginData()
 	{
-		return Keychain_ReadValue(LoginCacheKeys.getString(743));
+		return Keychain_ReadValue(LabelStrings3.lookupString1(743));
 	}
 
 	/**
@@ -256,7 +270,7 @@ public class EOSSDK {
 	 */
 	static boolean HasCachedLoginData()
 	{
-		String lastLoginTimestampString = Keychain_ReadValue(MessageStrings3.textAt(744));
+		String lastLoginTimestampString = Keychain_ReadValue(MessageStrings3.lookupString1(744));
 		if ((lastLoginTimestampString == null) || lastLoginTimestampString.isEmpty())
 		{
 			return false;
@@ -303,7 +317,7 @@ public class EOSSDK {
 		}
 		catch (Exception exException)
 		{
-			EOSLog.EosInternal.Error(StringTable3.loadString(747) + exException.getMessage());
+			EOSLog.EosInternal.Error(StringTable3.getString1(747) + exException.getMessage());
 			return "";
 		}
 	}
@@ -324,7 +338,7 @@ public class EOSSDK {
 		}
 		catch (Exception exException)
 		{
-			EOSLog.EosInternal.Error(HintStrings.decodeString(748) + exException.getMessage());
+			EOSLog.EosInternal.Error(HintStrings.getString1(748) + exException.getMessage());
 		}
 		return false;
 	}
@@ -391,7 +405,7 @@ public class EOSSDK {
 				// Identifies the calling app with an android-app URI built from its package name,
 				// stored under a key from the string table.
 				Uri uri = Uri.parse("android-app://" + packageName);
-				intent.putExtra(TextTableOne.fetchString(755), uri);
+				intent.putExtra(TextTableOne.getString1(755), uri);
 			}
 
 			Result = LaunchUrlResult.SUCCESS.Value();
@@ -445,7 +459,7 @@ public class EOSSDK {
 							// Android gives each user a block of 100000 UIDs, so the quotient is
 							// the user id; for example, UID 1010123 gives user 10.
 							int appUserId = android.os.Process.myUid() / 100000;
-							EOSLog.Eos.Error(TitleStrings3.stringFor(749) + appUserId);
+							EOSLog.Eos.Error(TitleStrings3.lookupString1(749) + appUserId);
 							return LaunchUrlResult.ACTIVITY_NOT_FOUND_EXCEPTION.Value();
 						}
 
@@ -464,18 +478,18 @@ public class EOSSDK {
 			catch (ActivityNotFoundException anfException)
 			{
 				// No activity could handle the intent
-				EOSLog.Eos.Error(ActivityNotFoundStrings.fetchString(752) + anfException.getMessage());
+				EOSLog.Eos.Error(ErrorStrings.getString1(752) + anfException.getMessage());
 				Result = LaunchUrlResult.ACTIVITY_NOT_FOUND_EXCEPTION.Value();
 			}
 			catch (Exception exception)
 			{
-				EOSLog.Eos.Error(StringLookupF.readString(751) + exception.getMessage());
+				EOSLog.Eos.Error(TextTableSix.getString1(751) + exception.getMessage());
 				Result = LaunchUrlResult.GENERIC_EXCEPTION.Value();
 			}
 		}
 		else
 		{
-			EOSLog.Eos.Error(StringLookupE.loadString(750));
+			EOSLog.Eos.Error(TextTableFive.getString1(750));
 			Result = LaunchUrlResult.INVALID_URL.Value();
 		}
 		return Result;
@@ -537,7 +551,7 @@ public class EOSSDK {
 			return sPackageNameToUse;
 		}
 
-		Intent serviceIntent = new Intent().setAction(SenaryStringTable.readString(756)).addCategory(StringTable1.stringAt(757)).setData(Uri.fromParts(LabelStrings3.decodeString(143), "", null));
+		Intent serviceIntent = new Intent().setAction(TextTableSix.getString1(756)).addCategory(StringTable1.getString1(757)).setData(Uri.fromParts(LabelStrings3.lookupString1(143), "", null));
 
 		List<ResolveInfo> resolveInfos = getResolveInfoList(serviceIntent, PackageManager.MATCH_DEFAULT_ONLY);
 		// MATCH_DEFAULT_ONLY drops activities without the default category, so an empty result is
@@ -553,7 +567,7 @@ public class EOSSDK {
 		for (ResolveInfo info : resolveInfos)
 		{
 			Intent serviceIntent2 = new Intent();
-			serviceIntent2.setAction(TitleStrings3.lookupString(758));
+			serviceIntent2.setAction(TitleStrings3.lookupString1(758));
 			serviceIntent2.setPackage(info.activityInfo.packageName);
 
 			if (resolveService(serviceIntent2)) {
@@ -599,11 +613,11 @@ public class EOSSDK {
 		}
 		catch (PackageManager.NameNotFoundException nnfexception)
 		{
-			EOSLog.EosInternal.Error(StringLookupC.readString(746) + nnfexception.getMessage());
+			EOSLog.EosInternal.Error(TextTableThree.getString1(746) + nnfexception.getMessage());
 		}
 		catch (Exception exception)
 		{
-			EOSLog.EosInternal.Error(StringLookupF.stringAt(745) + exception.getMessage());
+			EOSLog.EosInternal.Error(TextTableSix.getString1(745) + exception.getMessage());
 		}
 
 		return null;
@@ -617,7 +631,7 @@ public class EOSSDK {
 	private static String GetInstallerSourceName()
 	{
 		String aInstallerInternalName = GetInstallerInternalName();
-		String aSalesMarketId = StringLookupC.stringFor(742);
+		String aSalesMarketId = TextTableThree.getString1(742);
 		if (aInstallerInternalName != null)
 		{
 			aSalesMarketId =  aInstallerInternalName;
