@@ -19,12 +19,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import standins.AndroidKeyStoreProvider;
 import standins.ShadowProgram;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProgramTest {
     @Test
     public void gameStartsAndEachLifecycleCallReachesTheManagedPeer() {
+        AndroidKeyStoreProvider.install();
         ShadowProgram.Calls.clear();
         ActivityController<Program> controller = Robolectric.buildActivity(Program.class);
         Program program = controller.get();

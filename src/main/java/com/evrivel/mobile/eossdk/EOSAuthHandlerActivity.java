@@ -1,13 +1,15 @@
 package com.evrivel.mobile.eossdk;
 
 import android.app.Activity;
+import android.net.Uri;
 import android.os.Bundle;
 
 import java.util.Date;
 
 /**
- * Any launch closes itself at once; each new instance only stamps LoginDataTimestamp with the
- * current time in milliseconds.
+ * Opened by the browser's sign-in redirect. Each new instance stamps LoginDataTimestamp with the
+ * current time in milliseconds; on create it keeps the redirect URI of the intent that opened it in
+ * LoginData (empty when the intent has none) and closes itself at once.
  */
 public class EOSAuthHandlerActivity extends Activity {
     public static String LoginData = "";
@@ -25,6 +27,8 @@ public class EOSAuthHandlerActivity extends Activity {
     @Override // android.app.Activity
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Uri redirect = getIntent().getData();
+        LoginData = redirect != null ? redirect.toString() : "";
         finishAndRemoveTask();
     }
 }
