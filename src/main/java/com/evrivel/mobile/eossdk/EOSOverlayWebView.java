@@ -1,6 +1,7 @@
 package com.evrivel.mobile.eossdk;
 
 import android.content.Context;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 
 /**
@@ -20,5 +21,17 @@ public class EOSOverlayWebView extends WebView {
      */
     public boolean SetDisplaySettings(EOSOverlayWebviewDisplaySettings NewDisplaySettings) {
         return !NewDisplaySettings.bIsVisible || requestFocus();
+    }
+
+    /**
+     * Leaves the activity's view tree first, as the other overlay views do; a destroyed WebView
+     * must not stay in it.
+     */
+    @Override
+    public void destroy() {
+        if (getParent() != null) {
+            ((ViewGroup) getParent()).removeView(this);
+        }
+        super.destroy();
     }
 }
