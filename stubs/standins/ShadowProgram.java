@@ -31,9 +31,13 @@ public class ShadowProgram extends ShadowActivity {
 
     @RealObject private Program program;
 
-    private ActivityBase base(String call) {
+    private static void note(String call) {
         Calls.add(call);
         System.out.println("managed peer: " + call);
+    }
+
+    private ActivityBase base(String call) {
+        note(call);
         return reflector(ActivityBase.class, program);
     }
 
@@ -41,8 +45,7 @@ public class ShadowProgram extends ShadowActivity {
     protected void n_onCreate(Bundle savedInstanceState) {
         base("onCreate").onCreate(savedInstanceState);
         EOSSDK.init(program);
-        Calls.add("EOSSDK.init");
-        System.out.println("managed peer: EOSSDK.init");
+        note("EOSSDK.init");
     }
 
     @Implementation
