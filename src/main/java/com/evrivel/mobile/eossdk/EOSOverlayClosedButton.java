@@ -181,8 +181,10 @@ public class EOSOverlayClosedButton extends View implements View.OnTouchListener
 
     @Override
     public boolean onTouch(final View view, final MotionEvent event) {
-        // Detect if the touch started inside the clickable area, and handle touch movement
-        boolean InsideButton = IsTouchInside(event.getRawX(), event.getRawY());
+        // Detect if the touch started inside the clickable area, and handle touch movement. The
+        // cross is drawn in view coordinates, so the hit test uses them; raw coordinates serve
+        // only for differences.
+        boolean InsideButton = IsTouchInside(event.getX(), event.getY());
 
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:// Start gesture

@@ -414,7 +414,8 @@ public class EOSSDK {
 	}
 	/**
 	 * Only https URLs are accepted. The state becomes IN_PROGRESS before anything else so that
-	 * CompleteLogin, CancelLogin and the resume callback act on this attempt.
+	 * CompleteLogin, CancelLogin and the resume callback act on this attempt. A launch that fails
+	 * sets it back to NONE, so no later resume cancels an attempt that never opened.
 	 */
 	public static long LaunchURL(String LaunchURL)
 	{
@@ -460,6 +461,7 @@ public class EOSSDK {
 							// the user id; for example, UID 1010123 gives user 10.
 							int appUserId = android.os.Process.myUid() / 100000;
 							EOSLog.Eos.Error(TitleStrings3.lookupString1(749) + appUserId);
+							mLoginState = LoginState.NONE;
 							return LaunchUrlResult.ACTIVITY_NOT_FOUND_EXCEPTION.Value();
 						}
 
@@ -468,6 +470,7 @@ public class EOSSDK {
 					else
 					{
 						EOSLog.Eos.Error("No browser found for intent");
+						mLoginState = LoginState.NONE;
 						return LaunchUrlResult.RESOLVE_ACTIVITY_EXCEPTION.Value();
 					}
 				}
@@ -480,11 +483,13 @@ public class EOSSDK {
 				// No activity could handle the intent
 				EOSLog.Eos.Error(ErrorStrings.getString1(752) + anfException.getMessage());
 				Result = LaunchUrlResult.ACTIVITY_NOT_FOUND_EXCEPTION.Value();
+				mLoginState = LoginState.NONE;
 			}
 			catch (Exception exception)
 			{
 				EOSLog.Eos.Error(TextTableSix.getString1(751) + exception.getMessage());
 				Result = LaunchUrlResult.GENERIC_EXCEPTION.Value();
+				mLoginState = LoginState.NONE;
 			}
 		}
 		else

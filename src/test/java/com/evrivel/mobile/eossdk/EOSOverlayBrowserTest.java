@@ -105,7 +105,14 @@ public class EOSOverlayBrowserTest {
     }
 
     private boolean touch(int action, float x, float y) {
-        return root.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, x, y, 0));
+        return touch(action, x, y, 0);
+    }
+
+    /** Touches (x, y) in a window that starts windowTop px below the screen's top. */
+    private boolean touch(int action, float x, float y, float windowTop) {
+        MotionEvent event = MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, x, y + windowTop, 0);
+        event.offsetLocation(0, -windowTop);
+        return root.dispatchTouchEvent(event);
     }
 
     @Test
@@ -267,8 +274,8 @@ public class EOSOverlayBrowserTest {
 
         x = button.GetOriginX() + 15;
         y = button.GetOriginY() + 15;
-        touch(MotionEvent.ACTION_DOWN, x, y);
-        touch(MotionEvent.ACTION_UP, x, y);
+        touch(MotionEvent.ACTION_DOWN, x, y, 80);
+        touch(MotionEvent.ACTION_UP, x, y, 80);
         assertEquals(Collections.singletonList("OnBrowserStatusChange 1:2 CLOSED"), ShadowEOSOverlay.Calls);
 
         float portraitTop = button.GetOriginY() - 100;

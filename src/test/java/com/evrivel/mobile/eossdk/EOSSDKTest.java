@@ -72,6 +72,15 @@ public class EOSSDKTest {
         return Uri.parse(activity.getString(scheme) + "://auth?" + query);
     }
 
+    /** Registers an activity for https links in this profile. */
+    private void addHttpsActivity(ComponentName activity) {
+        IntentFilter https = new IntentFilter(Intent.ACTION_VIEW);
+        https.addCategory(Intent.CATEGORY_DEFAULT);
+        https.addDataScheme("https");
+        packages().addActivityIfNotPresent(activity);
+        packages().addIntentFilterForActivity(activity, https);
+    }
+
     /** Opens the auth handler as the browser's redirect does, then comes back to the game. */
     private void returnFromBrowser(Uri result) {
         game.pause();
@@ -107,19 +116,13 @@ public class EOSSDKTest {
         assertEquals(LaunchUrlResult.INVALID_URL.Value(), EOSSDK.LaunchURL("http://login.example.com"));
         assertEquals(LaunchUrlResult.RESOLVE_ACTIVITY_EXCEPTION.Value(), EOSSDK.LaunchURL(LOGIN));
 
-        IntentFilter https = new IntentFilter(Intent.ACTION_VIEW);
-        https.addCategory(Intent.CATEGORY_DEFAULT);
-        https.addDataScheme("https");
         ComponentName forwarder = new ComponentName("android", "com.android.internal.app.ForwardIntentToParent");
-        packages().addActivityIfNotPresent(forwarder);
-        packages().addIntentFilterForActivity(forwarder, https);
+        addHttpsActivity(forwarder);
         assertEquals(LaunchUrlResult.ACTIVITY_NOT_FOUND_EXCEPTION.Value(), EOSSDK.LaunchURL(LOGIN));
         assertNull(shadowOf(activity).getNextStartedActivity());
 
         packages().removeActivity(forwarder);
-        ComponentName browser = new ComponentName("plain.browser", "plain.browser.Main");
-        packages().addActivityIfNotPresent(browser);
-        packages().addIntentFilterForActivity(browser, https);
+        addHttpsActivity(new ComponentName("plain.browser", "plain.browser.Main"));
         assertEquals(LaunchUrlResult.SUCCESS.Value(), EOSSDK.LaunchURL(LOGIN));
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, started.getAction());
@@ -134,6 +137,7 @@ public class EOSSDKTest {
         List<ResolveInfo> handlers = activity.getPackageManager().queryIntentActivities(new Intent(Intent.ACTION_VIEW, result), 0);
         assertEquals(EOSAuthHandlerActivity.class.getName(), handlers.get(0).activityInfo.name);
 
+        addHttpsActivity(new ComponentName("plain.browser", "plain.browser.Main"));
         EOSSDK.LaunchURL(LOGIN);
         returnFromBrowser(result);
 
@@ -145,6 +149,7 @@ public class EOSSDKTest {
     @Test
     public void missingOrStaleResultsCancelAndEarlyResultsWaitForLaunchUrl() {
         Program activity = startGame();
+        addHttpsActivity(new ComponentName("plain.browser", "plain.browser.Main"));
         EOSSDK.LaunchURL(LOGIN);
         returnFromBrowser(null);
         assertEquals(Collections.singletonList("auth?error=cancelled"), ShadowEOSSDK.Auth);
@@ -161,6 +166,7 @@ public class EOSSDKTest {
         Uri early = redirect(activity, "code=early");
         returnFromBrowser(early);
         assertTrue(ShadowEOSSDK.Auth.isEmpty());
+        shadowOf(activity).clearNextStartedActivities();
         assertEquals(LaunchUrlResult.SUCCESS.Value(), EOSSDK.LaunchURL(LOGIN));
         assertEquals(Collections.singletonList(early.toString()), ShadowEOSSDK.Auth);
         assertNull(shadowOf(activity).getNextStartedActivity());
