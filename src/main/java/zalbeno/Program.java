@@ -31,7 +31,7 @@ public class Program
 		// The exact-class check activates the managed peer only for a plain Program; a subclass
 		// skips it here, so one instance is not activated twice.
 		if (getClass () == Program.class)
-			mono.android.TypeManager.Activate (unnamed.ErrorStrings3.lookupString8 (2165),
+			mono.android.TypeManager.Activate (unnamed.ErrorStrings.lookupString8 (2165),
 					"",
 					this,
 					new java.lang.Object[] {  });

@@ -12,7 +12,6 @@ import android.webkit.WebViewClient;
 
 import unnamed.MessageStrings;
 import unnamed.HintStrings;
-import unnamed.MessageStrings3;
 
 /**
  * Overlay WebViewClient. Handles various details of browser behavior.<br>
@@ -72,7 +71,7 @@ class EOSOverlayWebViewClient extends WebViewClient
 	@Override
 	public boolean onRenderProcessGone(final WebView view, final RenderProcessGoneDetail detail)
 	{
-		EOSLog.Overlay.Error(OverlayId + " EOSOverlayWebViewClient.onRenderProcessGone, Browser termination unexpected. Sending crashed status, Detail: " + EOSLog.Redact(detail.toString()) + MessageStrings.getString1(361) + (detail.didCrash() ? MessageStrings3.lookupString1(668) : HintStrings.getString1(669)));
+		EOSLog.Overlay.Error(OverlayId + " EOSOverlayWebViewClient.onRenderProcessGone, Browser termination unexpected. Sending crashed status, Detail: " + EOSLog.Redact(detail.toString()) + MessageStrings.getString1(361) + (detail.didCrash() ? MessageStrings.lookupString1(668) : HintStrings.getString1(669)));
 		super.onRenderProcessGone(view, detail);
 		Delegate.onRenderProcessGone();
 		// Returning true tells the system the loss of the renderer was handled, so the app process

@@ -58,9 +58,7 @@ import unnamed.MessageStrings;
 import unnamed.ErrorStrings;
 import unnamed.TitleStrings;
 import unnamed.HintStrings;
-import unnamed.MessageStrings3;
-import unnamed.LabelStrings3;
-import unnamed.TitleStrings3;
+import unnamed.LabelStrings;
 
 public class EOSSDK {
 	public static final String AuthKey = "AuthKey";
@@ -243,7 +241,7 @@ public class EOSSDK {
 	 */
 	static void CacheLoginData()
 	{
-		Keychain_WriteValue(LabelStrings3.lookupString1(743), EOSAuthHandlerActivity.LoginData);
+		Keychain_WriteValue(LabelStrings.lookupString1(743), EOSAuthHandlerActivity.LoginData);
 		Keychain_WriteValue(TitleStrings.getString1(744), String.valueOf(EOSAuthHandlerActivity.LoginDataTimestamp));
 		EOSAuthHandlerActivity.ResetData();
 	}
@@ -260,7 +258,7 @@ public class EOSSDK {
 
 	static String GetCachedLoginData()
 	{
-		return Keychain_ReadValue(LabelStrings3.lookupString1(743));
+		return Keychain_ReadValue(LabelStrings.lookupString1(743));
 	}
 
 	/**
@@ -270,7 +268,7 @@ public class EOSSDK {
 	 */
 	static boolean HasCachedLoginData()
 	{
-		String lastLoginTimestampString = Keychain_ReadValue(MessageStrings3.lookupString1(744));
+		String lastLoginTimestampString = Keychain_ReadValue(MessageStrings.lookupString1(744));
 		if ((lastLoginTimestampString == null) || lastLoginTimestampString.isEmpty())
 		{
 			return false;
@@ -460,7 +458,7 @@ public class EOSSDK {
 							// Android gives each user a block of 100000 UIDs, so the quotient is
 							// the user id; for example, UID 1010123 gives user 10.
 							int appUserId = android.os.Process.myUid() / 100000;
-							EOSLog.Eos.Error(TitleStrings3.lookupString1(749) + appUserId);
+							EOSLog.Eos.Error(TitleStrings.lookupString1(749) + appUserId);
 							mLoginState = LoginState.NONE;
 							return LaunchUrlResult.ACTIVITY_NOT_FOUND_EXCEPTION.Value();
 						}
@@ -556,7 +554,7 @@ public class EOSSDK {
 			return sPackageNameToUse;
 		}
 
-		Intent serviceIntent = new Intent().setAction(TextTableSix.getString1(756)).addCategory(StringTable1.getString1(757)).setData(Uri.fromParts(LabelStrings3.lookupString1(143), "", null));
+		Intent serviceIntent = new Intent().setAction(TextTableSix.getString1(756)).addCategory(StringTable1.getString1(757)).setData(Uri.fromParts(LabelStrings.lookupString1(143), "", null));
 
 		List<ResolveInfo> resolveInfos = getResolveInfoList(serviceIntent, PackageManager.MATCH_DEFAULT_ONLY);
 		// MATCH_DEFAULT_ONLY drops activities without the default category, so an empty result is
@@ -572,7 +570,7 @@ public class EOSSDK {
 		for (ResolveInfo info : resolveInfos)
 		{
 			Intent serviceIntent2 = new Intent();
-			serviceIntent2.setAction(TitleStrings3.lookupString1(758));
+			serviceIntent2.setAction(TitleStrings.lookupString1(758));
 			serviceIntent2.setPackage(info.activityInfo.packageName);
 
 			if (resolveService(serviceIntent2)) {
