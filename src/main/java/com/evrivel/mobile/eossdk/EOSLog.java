@@ -12,9 +12,6 @@ public final class EOSLog {
         OVERLAY_INTERNAL
     }
 
-    /**
-     * The order matters: EOSLogger picks the Android log priority by ordinal.
-     */
     public enum Level {
         FATAL,
         ERROR,

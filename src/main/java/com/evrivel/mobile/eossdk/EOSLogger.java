@@ -6,11 +6,11 @@ import unnamed.StringTable5;
 
 public final class EOSLogger {
     private static final String LOG_TAG = "EOSSDK";
-    final EOSLog.Category Category_2;
+    final EOSLog.Category Category;
     private final boolean AllowOSLoggingFallback;
 
     public EOSLogger(EOSLog.Category category) {
-        this.Category_2 = category;
+        this.Category = category;
         // Only EOS and OVERLAY messages may reach the Android log when native logging declines
         // them; the internal categories are dropped instead.
         this.AllowOSLoggingFallback = category == EOSLog.Category.OVERLAY || category == EOSLog.Category.EOS;
@@ -37,24 +37,24 @@ public final class EOSLogger {
     private void Log(EOSLog.Level level, String message) {
         // The native call always runs first; the Android log is used only when it returns false
         // and this category allows the fallback.
-        if (!Log(this.Category_2, level, message) && this.AllowOSLoggingFallback) {
+        if (!Log(this.Category, level, message) && this.AllowOSLoggingFallback) {
             // The category name prefixes the text, e.g. "LogEosOverlay: hello" for an OVERLAY
             // message "hello".
-            String fullMessage = GetLogCategoryString(this.Category_2) + ": " + message;
+            String fullMessage = GetLogCategoryString(this.Category) + ": " + message;
             String tag = StringTable5.getString(597);
-            // Android log priority is chosen by the level's ordinal; anything unmatched logs as an error
-            switch (level.ordinal()) {
-                case 2:
+            // Android log priority is chosen by the level; anything unmatched logs as an error
+            switch (level) {
+                case WARNING:
                     Log.w(tag, fullMessage);
                     return;
-                case 3:
-                case 4:
+                case DISPLAY:
+                case LOG:
                     Log.i(tag, fullMessage);
                     return;
-                case 5:
+                case VERBOSE:
                     Log.d(tag, fullMessage);
                     return;
-                case 6:
+                case VERY_VERBOSE:
                     Log.v(tag, fullMessage);
                     return;
                 default:
