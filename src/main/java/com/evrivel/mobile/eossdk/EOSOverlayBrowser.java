@@ -334,11 +334,11 @@ public final class EOSOverlayBrowser implements EOSOverlayWebViewClientDelegate 
                     if (CloseButton != null) CloseButton.bringToFront();
                 }
 
-                ViewCompat.setElevation(WebView, (float) NewDisplaySettings.ZIndex);
+                ViewCompat.setElevation(WebView, NewDisplaySettings.ZIndex);
 
                 // The close button sits 0.1 above the webview, e.g. ZIndex 3 gives 3.1, so it is
                 // drawn over the page.
-                if (CloseButton != null) ViewCompat.setElevation(CloseButton, (float) NewDisplaySettings.ZIndex + .1f);
+                if (CloseButton != null) ViewCompat.setElevation(CloseButton, NewDisplaySettings.ZIndex + .1f);
 
                 return WebView.SetDisplaySettings(NewDisplaySettings);
             }
