@@ -123,8 +123,6 @@ class EOSOverlayWebViewClient extends WebViewClient
 	public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request)
 	{
 		// False lets the WebView load every requested URL itself.
-		boolean retVal = false;
-
-		return retVal;
+		return false;
 	}
 }

@@ -392,19 +392,14 @@ public class EOSSDK {
 				EOSLog.Eos.Log("Failed to prewarm URL");
 			}
 			String packageName = mActivity.getPackageName();
-			mActivity.getResources();
 			CustomTabColorSchemeParams ColorSchemeParams = new CustomTabColorSchemeParams.Builder().setToolbarColor(Color.parseColor("#272727")).build();
 			CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder(mCustomTabsSession).setDefaultColorSchemeParams(ColorSchemeParams).setShowTitle(true);
 			mCustomTabsIntent = builder.build();
 			mCustomTabsIntent.intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
-			{
-				Intent intent = mCustomTabsIntent.intent;
-				// Identifies the calling app with an android-app URI built from its package name,
-				// stored under a key from the string table.
-				Uri uri = Uri.parse("android-app://" + packageName);
-				intent.putExtra(TextTableOne.getString1(755), uri);
-			}
+			// Identifies the calling app with an android-app URI built from its package name,
+			// stored under a key from the string table.
+			mCustomTabsIntent.intent.putExtra(TextTableOne.getString1(755), Uri.parse("android-app://" + packageName));
 
 			Result = LaunchUrlResult.SUCCESS.Value();
 		}
@@ -447,8 +442,7 @@ public class EOSSDK {
 					webIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
 
 					ComponentName resolvedActivity = webIntent.resolveActivity(mActivity.getPackageManager());
-					boolean resolved = resolvedActivity != null;
-					if (resolved)
+					if (resolvedActivity != null)
 					{
 						// A match ending in ForwardIntentToParent means the intent would be
 						// forwarded to another user profile rather than to a browser in this one,
